@@ -1,0 +1,13 @@
+package net.minecraft;
+
+import java.util.EnumMap;
+import java.util.Map;
+
+// Stand-in for Minecraft 1.20.1's TradeOffers: the trade table, profession to level to factories.
+public class class_3853 {
+    public static final Map<class_3852, Map<Integer, class_1652[]>> field_17067 = new EnumMap<>(class_3852.class);
+
+    public interface class_1652 {
+        class_1914 method_7246(class_1297 entity, class_5819 random);
+    }
+}
