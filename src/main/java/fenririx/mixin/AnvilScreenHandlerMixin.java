@@ -47,7 +47,7 @@ public abstract class AnvilScreenHandlerMixin extends class_4861 {
     /**
      * Inject into updateResult to handle Gills enchantment application
      */
-    @Inject(method = "updateResult", at = @At("HEAD"), cancellable = true)
+    @Inject(method = "method_24928", at = @At("HEAD"), cancellable = true)
     private void onUpdateResult(CallbackInfo ci) {
         // Slot 0 holds the item being modified and slot 1 holds the addition.
         class_1799 base = this.field_22480.method_5438(0);

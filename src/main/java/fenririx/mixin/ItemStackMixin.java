@@ -29,7 +29,7 @@ public abstract class ItemStackMixin {
     /**
      * Inject into getTooltip to add Gills tooltip to helmets
      */
-    @Inject(method = "getTooltip", at = @At("RETURN"))
+    @Inject(method = "method_7950", at = @At("RETURN"))
     private void addGillsTooltip(@Nullable class_1657 player, class_1836 context, CallbackInfoReturnable<List<class_2561>> cir) {
         // The cast gives access to the stack this mixin is injected into.
         class_1799 stack = (class_1799) (Object) this;

@@ -27,7 +27,7 @@ public abstract class LivingEntityMixin {
     /**
      * Inject into tick to apply Gills effects when helmet is equipped
      */
-    @Inject(method = "tick", at = @At("TAIL"))
+    @Inject(method = "method_5773", at = @At("TAIL"))
     private void onTick(CallbackInfo ci) {
         // The cast gives access to the entity being ticked.
         class_1309 entity = (class_1309) (Object) this;

@@ -25,7 +25,7 @@ public abstract class PlayerEntityMixin {
      * Injected at RETURN, so it scales the speed after the original method has applied its
      * reductions.
      */
-    @Inject(method = "getBlockBreakingSpeed", at = @At("RETURN"), cancellable = true)
+    @Inject(method = "method_7351", at = @At("RETURN"), cancellable = true)
     private void gills$removeUnderwaterPenalty(class_2680 state, CallbackInfoReturnable<Float> cir) {
         class_1657 player = (class_1657) (Object) this;
 
