@@ -1,10 +1,6 @@
 package fenririx;
 
-import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertFalse;
-import static org.junit.jupiter.api.Assertions.assertNull;
-import static org.junit.jupiter.api.Assertions.assertSame;
-import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.junit.jupiter.api.Assertions.*;
 
 import fenririx.item.EnchantedBookGillsItem;
 
@@ -149,6 +145,10 @@ class EnchantedBookGillsTest {
         for (class_1294 effect : EFFECTS) {
             assertNull(entity.method_6112(effect));
         }
+        class_1293 potion = new class_1293(class_1294.field_5925, 3600, 0, false, true, true);
+        entity.method_37222(potion, null);
+        entity.method_5773();
+        assertSame(potion, entity.method_6112(class_1294.field_5925));
     }
 
     @Test

@@ -2,6 +2,8 @@ package fenririx.mixin;
 
 import fenririx.item.EnchantedBookGillsItem;
 
+import java.util.List;
+
 import net.minecraft.class_1293;
 import net.minecraft.class_1294;
 import net.minecraft.class_1304;
@@ -51,9 +53,8 @@ public abstract class LivingEntityMixin {
         
         // Effects last 240 ticks (12 seconds) and are refreshed every tick while in water
         boolean inWater = entity.method_5799();
-        // Each tick in water renews all three effects. On land the else branch removes all three
-        // every tick whatever their source, so a potion's Night Vision is also cleared while this
-        // helmet is worn out of water.
+        // Each tick in water renews all three effects. On land the else branch removes them, but
+        // only the helmet's own: those are ambient, a potion's are not, so a potion's stay.
         if (inWater) {
             // Water Breathing
             entity.method_37222(new class_1293(class_1294.field_5923, 240, 0, true, false, true), null);
@@ -65,9 +66,12 @@ public abstract class LivingEntityMixin {
             entity.method_37222(new class_1293(class_1294.field_5900, 240, 0, true, false, true), null);
         } else {
             // Explicitly remove effects when out of water
-            entity.method_6016(class_1294.field_5923);
-            entity.method_6016(class_1294.field_5925);
-            entity.method_6016(class_1294.field_5900);
+            for (var effect : List.of(class_1294.field_5923, class_1294.field_5925, class_1294.field_5900)) {
+                class_1293 active = entity.method_6112(effect);
+                if (active != null && active.method_5591()) {
+                    entity.method_6016(effect);
+                }
+            }
         }
     }
 }
