@@ -9,7 +9,6 @@ import net.minecraft.class_1792;
 import net.minecraft.class_1799;
 import net.minecraft.class_1836;
 import net.minecraft.class_1937;
-import net.minecraft.class_2487;
 import net.minecraft.class_2561;
 
 /**
@@ -77,7 +76,6 @@ public class EnchantedBookGillsItem extends class_1792 {
     public static void applyGillsEnchantment(class_1799 helmet) {
         // Writes into the given stack's own tag. Callers that must keep the original unchanged
         // pass a copy, as the anvil does. Writing the flag again leaves it true.
-        class_2487 nbt = helmet.method_7948();
-        nbt.method_10556(GILLS_NBT_KEY, true);
+        helmet.method_7948().method_10556(GILLS_NBT_KEY, true);
     }
 }

@@ -43,9 +43,7 @@ public abstract class LivingEntityMixin {
         class_1799 helmet = entity.method_6118(class_1304.field_6169);
         // Runs for every living entity each tick, so mobs wearing a flagged helmet also get the
         // effects.
-        boolean hasGills = EnchantedBookGillsItem.hasGillsEnchantment(helmet);
-        
-        if (!hasGills) {
+        if (!EnchantedBookGillsItem.hasGillsEnchantment(helmet)) {
             // Nothing is removed here. If the helmet is taken off, any active effects run out on
             // their own within 240 ticks.
             return;
